@@ -1,0 +1,70 @@
+/*
+ * Stand-in for Xamarin.Android's Mono runtime (mono.android.Runtime), which runs the managed Droid assembly
+ * and is not available here. register binds each native method of a peer's method table, through the JNI
+ * library built from runtime.c, so that a call to it reaches dispatch and the peer's managed instance.
+ */
+package mono.android;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.invoke.MethodType;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class Runtime {
+    private static final Map<String, Class<?>> TYPES = new ConcurrentHashMap<>();
+    private static final List<Entry> ENTRIES = new CopyOnWriteArrayList<>();
+
+    static {
+        // One copy of the library a class loader: the JVM loads a file into one class loader only.
+        try (InputStream in = Runtime.class.getResourceAsStream("libmonoruntime.so")) {
+            File copy = File.createTempFile("monoruntime", ".so");
+            copy.deleteOnExit();
+            Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            System.load(copy.getAbsolutePath());
+        } catch (IOException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private Runtime() {
+    }
+
+    /** One line of a method table: the native's name, its JNI signature and the managed handler getter. */
+    private record Entry(String typeName, String handler, Class<?> peer, String name, MethodType type) {
+    }
+
+    /**
+     * Binds each line of {@code methods} to the native of {@code peer} with that name and JNI signature; a
+     * line that matches no native fails with NoSuchMethodError, and the type stays unregistered.
+     */
+    public static synchronized void register(String typeName, Class<?> peer, String methods) {
+        for (String line : methods.split("\n")) {
+            if (line.isEmpty()) {
+                continue;
+            }
+            String[] parts = line.split(":", 4);
+            ENTRIES.add(new Entry(typeName, parts[2], peer, parts[0],
+                    MethodType.fromMethodDescriptorString(parts[1], peer.getClassLoader())));
+            bind(peer, parts[0], parts[1], ENTRIES.size() - 1);
+        }
+        TYPES.put(typeName, peer);
+    }
+
+    static boolean isRegistered(String typeName) {
+        return TYPES.containsKey(typeName);
+    }
+
+    private static native void bind(Class<?> peer, String name, String signature, int entry);
+
+    /** Called by each bound native with its arguments boxed; returns the handler's result, boxed. */
+    private static Object dispatch(int entry, Object peer, Object[] args) throws Throwable {
+        Entry e = ENTRIES.get(entry);
+        return TypeManager.instanceOf(peer).handle(e.typeName, e.handler, e.peer, e.name, e.type, peer, args);
+    }
+}
