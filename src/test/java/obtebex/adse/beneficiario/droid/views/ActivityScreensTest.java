@@ -46,6 +46,8 @@ public class ActivityScreensTest {
     private static void run(Class<? extends Activity> screen, String type, String... handlers) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
         Activity activity = controller.get();
+        // Started as the app's manifest declares it.
+        assertEquals("obtebex.adse.beneficiario.droid", activity.getPackageName());
         RoboMenuItem item = new RoboMenuItem(7);
         assertFalse(activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item));
         Bundle state = new Bundle();
