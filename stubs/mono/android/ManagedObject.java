@@ -7,8 +7,6 @@
 package mono.android;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,17 +23,9 @@ public final class ManagedObject {
         this.typeName = typeName;
     }
 
-    Object handle(String type, String handler, Class<?> peerClass, String name, MethodType methodType,
-            Object peer, Object[] args) throws Throwable {
+    /** Runs a handler: {@code base} is the peer's Java base method, resolved when the type registered. */
+    Object handle(String type, String handler, MethodHandle base, Object peer, Object[] args) throws Throwable {
         calls.add(new Call(type, handler, Arrays.asList(args)));
-        MethodHandle base;
-        try {
-            // The native n_X stands for the override X; its base is X of the superclass.
-            base = MethodHandles.privateLookupIn(peerClass, MethodHandles.lookup())
-                    .findSpecial(peerClass.getSuperclass(), name.substring(2), methodType, peerClass);
-        } catch (NoSuchMethodException e) {
-            return null;
-        }
-        return base.bindTo(peer).invokeWithArguments(args);
+        return base == null ? null : base.bindTo(peer).invokeWithArguments(args);
     }
 }

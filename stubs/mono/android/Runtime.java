@@ -8,6 +8,8 @@ package mono.android;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -35,8 +37,8 @@ public final class Runtime {
     private Runtime() {
     }
 
-    /** One line of a method table: the native's name, its JNI signature and the managed handler getter. */
-    private record Entry(String typeName, String handler, Class<?> peer, String name, MethodType type) {
+    /** One line of a method table: the managed type, its handler getter and the Java base method, if any. */
+    private record Entry(String typeName, String handler, MethodHandle base) {
     }
 
     /**
@@ -49,11 +51,23 @@ public final class Runtime {
                 continue;
             }
             String[] parts = line.split(":", 4);
-            ENTRIES.add(new Entry(typeName, parts[2], peer, parts[0],
-                    MethodType.fromMethodDescriptorString(parts[1], peer.getClassLoader())));
+            ENTRIES.add(new Entry(typeName, parts[2], baseOf(peer, parts[0],
+                    MethodType.fromMethodDescriptorString(parts[1], peer.getClassLoader()))));
             bind(peer, parts[0], parts[1], ENTRIES.size() - 1);
         }
         TYPES.put(typeName, peer);
+    }
+
+    /** The base method that the handler of the native n_X calls: X of the superclass, or null where none. */
+    private static MethodHandle baseOf(Class<?> peer, String name, MethodType type) {
+        try {
+            return MethodHandles.privateLookupIn(peer, MethodHandles.lookup())
+                    .findSpecial(peer.getSuperclass(), name.substring(2), type, peer);
+        } catch (NoSuchMethodException e) {
+            return null;
+        } catch (IllegalAccessException e) {
+            throw new IllegalAccessError(e.getMessage());
+        }
     }
 
     static boolean isRegistered(String typeName) {
@@ -65,6 +79,6 @@ public final class Runtime {
     /** Called by each bound native with its arguments boxed; returns the handler's result, boxed. */
     private static Object dispatch(int entry, Object peer, Object[] args) throws Throwable {
         Entry e = ENTRIES.get(entry);
-        return TypeManager.instanceOf(peer).handle(e.typeName, e.handler, e.peer, e.name, e.type, peer, args);
+        return TypeManager.instanceOf(peer).handle(e.typeName, e.handler, e.base, peer, args);
     }
 }
