@@ -18,13 +18,18 @@ static const char *const UNBOXERS[] = {"booleanValue", "byteValue", "charValue",
 static ffi_type *const FFI_TYPES[] = {&ffi_type_uint8, &ffi_type_sint8, &ffi_type_uint16, &ffi_type_sint16,
         &ffi_type_sint32, &ffi_type_sint64, &ffi_type_float, &ffi_type_double};
 
+/* Looked up once, when the library loads: each box class, its valueOf and its unboxer, and Object. */
+static jclass box_classes[sizeof PRIMITIVES - 1];
+static jmethodID value_of[sizeof PRIMITIVES - 1];
+static jmethodID unboxers[sizeof PRIMITIVES - 1];
+static jclass object;
+
 typedef struct {
     ffi_cif cif;
     int count;        /* parameters, beside the JNIEnv and the peer */
     char *kinds;      /* the JNI type letter of each parameter, then of the result; 'L' for a reference */
     jint entry;
     jclass runtime;
-    jclass object;
     jmethodID dispatch;
 } Binding;
 
@@ -52,11 +57,7 @@ static jobject box(JNIEnv *env, char kind, void *value) {
     jvalue v;
     memset(&v, 0, sizeof v);
     memcpy(&v, value, FFI_TYPES[i]->size);
-    char signature[32];
-    snprintf(signature, sizeof signature, "(%c)L%s;", kind, BOXES[i]);
-    jclass type = (*env)->FindClass(env, BOXES[i]);
-    return (*env)->CallStaticObjectMethodA(env, type, (*env)->GetStaticMethodID(env, type, "valueOf", signature),
-            &v);
+    return (*env)->CallStaticObjectMethodA(env, box_classes[i], value_of[i], &v);
 }
 
 static void unbox(JNIEnv *env, char kind, jobject result, void *ret) {
@@ -72,17 +73,15 @@ static void unbox(JNIEnv *env, char kind, jobject result, void *ret) {
     if (result == NULL) {
         return;
     }
-    char signature[] = {'(', ')', kind, 0};
-    jmethodID m = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, result), UNBOXERS[i], signature);
     switch (kind) {
-    case 'Z': *(ffi_arg *) ret = (*env)->CallBooleanMethod(env, result, m); break;
-    case 'B': *(ffi_sarg *) ret = (*env)->CallByteMethod(env, result, m); break;
-    case 'C': *(ffi_arg *) ret = (*env)->CallCharMethod(env, result, m); break;
-    case 'S': *(ffi_sarg *) ret = (*env)->CallShortMethod(env, result, m); break;
-    case 'I': *(ffi_sarg *) ret = (*env)->CallIntMethod(env, result, m); break;
-    case 'J': *(jlong *) ret = (*env)->CallLongMethod(env, result, m); break;
-    case 'F': *(jfloat *) ret = (*env)->CallFloatMethod(env, result, m); break;
-    case 'D': *(jdouble *) ret = (*env)->CallDoubleMethod(env, result, m); break;
+    case 'Z': *(ffi_arg *) ret = (*env)->CallBooleanMethod(env, result, unboxers[i]); break;
+    case 'B': *(ffi_sarg *) ret = (*env)->CallByteMethod(env, result, unboxers[i]); break;
+    case 'C': *(ffi_arg *) ret = (*env)->CallCharMethod(env, result, unboxers[i]); break;
+    case 'S': *(ffi_sarg *) ret = (*env)->CallShortMethod(env, result, unboxers[i]); break;
+    case 'I': *(ffi_sarg *) ret = (*env)->CallIntMethod(env, result, unboxers[i]); break;
+    case 'J': *(jlong *) ret = (*env)->CallLongMethod(env, result, unboxers[i]); break;
+    case 'F': *(jfloat *) ret = (*env)->CallFloatMethod(env, result, unboxers[i]); break;
+    case 'D': *(jdouble *) ret = (*env)->CallDoubleMethod(env, result, unboxers[i]); break;
     }
 }
 
@@ -90,7 +89,7 @@ static void unbox(JNIEnv *env, char kind, jobject result, void *ret) {
 static void call(ffi_cif *cif, void *ret, void **args, void *data) {
     Binding *b = data;
     JNIEnv *env = *(JNIEnv **) args[0];
-    jobjectArray boxed = (*env)->NewObjectArray(env, b->count, b->object, NULL);
+    jobjectArray boxed = (*env)->NewObjectArray(env, b->count, object, NULL);
     for (int i = 0; i < b->count; i++) {
         (*env)->SetObjectArrayElement(env, boxed, i, box(env, b->kinds[i], args[i + 2]));
     }
@@ -109,6 +108,23 @@ static const char *next_type(const char *s) {
         s++;
     }
     return *s == 'L' ? strchr(s, ';') + 1 : s + 1;
+}
+
+JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved) {
+    JNIEnv *env;
+    if ((*vm)->GetEnv(vm, (void **) &env, JNI_VERSION_1_6) != JNI_OK) {
+        return JNI_ERR;
+    }
+    for (size_t i = 0; i < sizeof PRIMITIVES - 1; i++) {
+        char signature[32];
+        char unboxer[] = {'(', ')', PRIMITIVES[i], 0};
+        box_classes[i] = (*env)->NewGlobalRef(env, (*env)->FindClass(env, BOXES[i]));
+        snprintf(signature, sizeof signature, "(%c)L%s;", PRIMITIVES[i], BOXES[i]);
+        value_of[i] = (*env)->GetStaticMethodID(env, box_classes[i], "valueOf", signature);
+        unboxers[i] = (*env)->GetMethodID(env, box_classes[i], UNBOXERS[i], unboxer);
+    }
+    object = (*env)->NewGlobalRef(env, (*env)->FindClass(env, "java/lang/Object"));
+    return JNI_VERSION_1_6;
 }
 
 JNIEXPORT void JNICALL Java_mono_android_Runtime_bind(JNIEnv *env, jclass runtime, jclass peer, jstring name,
@@ -132,7 +148,6 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind(JNIEnv *env, jclass runtim
     ffi_prep_cif(&b->cif, FFI_DEFAULT_ABI, b->count + 2, ffi_type_of(b->kinds[b->count]), types);
     b->entry = entry;
     b->runtime = (*env)->NewGlobalRef(env, runtime);
-    b->object = (*env)->NewGlobalRef(env, (*env)->FindClass(env, "java/lang/Object"));
     b->dispatch = (*env)->GetStaticMethodID(env, runtime, "dispatch",
             "(ILjava/lang/Object;[Ljava/lang/Object;)Ljava/lang/Object;");
     void *code;
